@@ -179,7 +179,7 @@ private 	String trigger=SettingsManager.puzzleAd;
 	}
 
 	/**
-	 * Puts the full picture at z 0 beneath everything, then fades the pieces and outline from
+	 * Puts the full picture at z -1 beneath everything, then fades the pieces and outline from
 	 * alpha 1 to 0 over 8 seconds.
 	 */
 	private void levelCompleted() {
@@ -192,7 +192,7 @@ private 	String trigger=SettingsManager.puzzleAd;
 		Sprite face = new Sprite( cX, 
 				cY, original_region, 
 				ResourcesManager.getInstance().vbom);
-		face.setZIndex(0);
+		face.setZIndex(-1);
 		attachChild(face);
 		sortChildren();
 
@@ -201,7 +201,7 @@ private 	String trigger=SettingsManager.puzzleAd;
 			// Alpha blending lets the fade reveal the picture underneath.
 			pieces.get(i).setBlendFunction(GLES20.GL_SRC_ALPHA,
 					GLES20.GL_ONE_MINUS_SRC_ALPHA);
-			pieces.get(i).registerEntityModifier(m);
+			pieces.get(i).registerEntityModifier(m.deepCopy());
 		}
 		layout_sprite.setBlendFunction(GLES20.GL_SRC_ALPHA,
 				GLES20.GL_ONE_MINUS_SRC_ALPHA);

@@ -1,0 +1,12 @@
+// AndEngine stand-in: a colour behind the scene.
+package org.andengine.entity.scene.background;
+
+import org.andengine.util.color.Color;
+
+public class Background {
+	private final Color mColor;
+
+	public Background(Color pColor) {
+		mColor = pColor;
+	}
+}
