@@ -58,7 +58,10 @@ public class ResourcesManager {
 		font = new Font(Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 32);
 	}
 
+	// Once only: another load would make new sound pools and read the puzzles again.
 	public void loadGameResources() {
+		if (puzzles != null)
+			return;
 		next_button = createRegion("gfx/game/next.png");
 		pre_button = createRegion("gfx/game/previous.png");
 		clickSound = new Sound(activity, "sfx/click.wav");
