@@ -53,6 +53,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	ButtonSprite next, pre;
 	ArrayList<Sprite> pieces;
 	private Text descrText;
+	private Sprite face;
 private 	String trigger=SettingsManager.puzzleAd;
 	
 	static long count = 0;
@@ -124,6 +125,12 @@ private 	String trigger=SettingsManager.puzzleAd;
 		pieces.clear();
 		next.dispose();
 		pre.dispose();
+		if (face != null)
+			face.dispose();
+		if (descrText != null)
+			descrText.dispose();
+		face = null;
+		descrText = null;
 		ResourcesManager.getInstance().unloadGameGraphics();
 	}
 
@@ -189,7 +196,7 @@ private 	String trigger=SettingsManager.puzzleAd;
 				.getInstance().original_region;
 		float cX=(CAMERA_WIDTH - original_region.getWidth()) / 2;
 		float cY =(CAMERA_HEIGHT - original_region.getHeight()) / 2;
-		Sprite face = new Sprite( cX, 
+		face = new Sprite( cX, 
 				cY, original_region, 
 				ResourcesManager.getInstance().vbom);
 		face.setZIndex(-1);
