@@ -28,10 +28,8 @@ public class SettingsManager {
 	}
 
 	public void refresh() {
-		try {
-			InputStream in = ResourcesManager.getInstance().activity.getAssets().open("settings.properties");
+		try (InputStream in = ResourcesManager.getInstance().activity.getAssets().open("settings.properties")) {
 			properties.load(in);
-			in.close();
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
 		}
