@@ -3,10 +3,8 @@ package com.ixrofen.kidp;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.FrameLayout;
 
 public class GotoWeb extends Activity {
 
@@ -20,11 +18,11 @@ public class GotoWeb extends Activity {
 		if (title != null)
 			setTitle(title);
 		
-		WebView webivew = (WebView) findViewById(R.id.webview);
+		WebView webView = findViewById(R.id.webview);
 
 		// Returning true after loading the link in this same view keeps navigation inside this
 		// activity instead of handing links to another app.
-		webivew.setWebViewClient(new WebViewClient() {
+		webView.setWebViewClient(new WebViewClient() {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -33,7 +31,6 @@ public class GotoWeb extends Activity {
 			}
 		});
 
-	FrameLayout.LayoutParams	lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-		webivew.loadUrl(url);
+		webView.loadUrl(url);
 	}
 }
