@@ -53,7 +53,7 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener {
 	ButtonSprite next, pre;
 	ArrayList<Sprite> pieces;
 	private Text descrText;
-	private Sprite face;
+	private Sprite picture;
 private 	String trigger=SettingsManager.puzzleAd;
 	
 	static long count = 0;
@@ -125,11 +125,11 @@ private 	String trigger=SettingsManager.puzzleAd;
 		pieces.clear();
 		next.dispose();
 		pre.dispose();
-		if (face != null)
-			face.dispose();
+		if (picture != null)
+			picture.dispose();
 		if (descrText != null)
 			descrText.dispose();
-		face = null;
+		picture = null;
 		descrText = null;
 		ResourcesManager.getInstance().unloadGameGraphics();
 	}
@@ -196,11 +196,11 @@ private 	String trigger=SettingsManager.puzzleAd;
 				.getInstance().original_region;
 		float cX=(CAMERA_WIDTH - original_region.getWidth()) / 2;
 		float cY =(CAMERA_HEIGHT - original_region.getHeight()) / 2;
-		face = new Sprite( cX, 
+		picture = new Sprite( cX, 
 				cY, original_region, 
 				ResourcesManager.getInstance().vbom);
-		face.setZIndex(-1);
-		attachChild(face);
+		picture.setZIndex(-1);
+		attachChild(picture);
 		sortChildren();
 
 		AlphaModifier m = new AlphaModifier(8,1, 0);
@@ -290,9 +290,9 @@ private 	String trigger=SettingsManager.puzzleAd;
 		pieces = new ArrayList<Sprite>();
 		for (int i = 0; i < faces.size(); i++) {
 			final ITextureRegion region = faces.get(i);
-			final float Y =  (CAMERA_HEIGHT - region.getHeight()) / 2;
+			final float y =  (CAMERA_HEIGHT - region.getHeight()) / 2;
 			final PieceSprite face = new PieceSprite(70,
-					Y, region, ResourcesManager.getInstance().vbom) {
+					y, region, ResourcesManager.getInstance().vbom) {
 
 				@Override
 				public boolean onAreaTouched(TouchEvent evt,
@@ -304,7 +304,6 @@ private 	String trigger=SettingsManager.puzzleAd;
 
 					int index = pieces.indexOf(this);
 
-					int z = this.getZIndex();
 					boolean hasFree = true;
 				// A piece below the top is grabbable only if no higher piece also covers the touch
 				// point.
@@ -339,7 +338,7 @@ private 	String trigger=SettingsManager.puzzleAd;
 
 					// The piece list and the texture list must share order, since one index
 					// addresses both.
-					PieceCoords lcoord = (PieceCoords) ResourcesManager
+					PieceCoords lcoord = ResourcesManager
 							.getInstance().puzzles[level].getPieces().get(
 									index);
 
