@@ -36,7 +36,7 @@ public void createScene() {
 
 }
 
-public void ahowAs() {
+public void showAds() {
 	
 	resourcesManager.activity.runOnUiThread(new Runnable() {
 
@@ -110,7 +110,7 @@ public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem,
 }
 
 private void createBackground() {
-	Sprite bg=new Sprite(0, 0, 1280,720, resourcesManager.menu_background_region, vbom);
+	Sprite bg=new Sprite(0, 0, camera.getWidth(), camera.getHeight(), resourcesManager.menu_background_region, vbom);
 	setBackground(new SpriteBackground(bg));
 Log.e(tag, "createBackground()");
 }
