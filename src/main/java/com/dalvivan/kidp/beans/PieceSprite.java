@@ -24,8 +24,8 @@ public class PieceSprite extends Sprite {
 		}
 
 		// Target checks are disabled: every piece counts as placed.
-		public boolean isOnTarget(){return true;};
-		public void setTarget(float targetX, float targetY, float offsetX, float offsetY){};
+		public boolean isOnTarget(){return true;}
+		public void setTarget(float targetX, float targetY, float offsetX, float offsetY){}
 		
 		public boolean isEnd() {
 			return end;
