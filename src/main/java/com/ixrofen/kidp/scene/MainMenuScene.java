@@ -86,7 +86,7 @@ public boolean onMenuItemClicked(MenuScene pMenuScene, IMenuItem pMenuItem,
 
 		if (isNetworkAvailable()) {
 			Intent viewIntent = new Intent(
-					"android.intent.action.VIEW", Uri
+					Intent.ACTION_VIEW, Uri
 							.parse("https://play.google.com/store/apps/details?id=com.gamebrain.kidpro"));
 			resourcesManager.activity.startActivity(viewIntent);
 		} else {
